@@ -1,0 +1,5 @@
+// Stand-in: EquipmentAsset.
+package net.minecraft;
+
+public class class_10394 {
+}
