@@ -40,7 +40,7 @@ public abstract class ArmorMixin<T extends class_10034, M extends class_572<T>, 
     private void usblast$cacheEntity(class_4587 matrices, class_4597 vertexConsumers, int light, T state, float limbAngle, float limbDistance, CallbackInfo ci) {
         // Only player render states qualify for tinting; the flag holds for the whole body render
         // and is reset at return.
-        this.usblast$isPlayer = (Object) state instanceof class_10055;
+        this.usblast$isPlayer = state instanceof class_10055;
     }
 
     @Inject(method = "method_17157(Lnet/minecraft/class_4587;Lnet/minecraft/class_4597;ILnet/minecraft/class_10034;FF)V", at = @At("RETURN"))
