@@ -68,7 +68,7 @@ public abstract class ArmorMixin<T extends class_10034, M extends class_572<T>, 
     )
     private void usblast$renderTinted(
             class_10197 renderer,
-            class_10186.class_10190 setType,
+            class_10186.class_10190 layerType,
             class_5321<class_10394> key,
             class_3879 model,
             class_1799 stack,
@@ -78,14 +78,14 @@ public abstract class ArmorMixin<T extends class_10034, M extends class_572<T>, 
     ) {
         // Untinted pieces go straight to the original call with unchanged arguments.
         if (!this.usblast$shouldTint) {
-            renderer.method_64077(setType, key, model, stack, matrices, vertexConsumers, light);
+            renderer.method_64077(layerType, key, model, stack, matrices, vertexConsumers, light);
             return;
         }
         // The tint state is active only around this single render call; finally ends it even if
         // rendering throws, so later draws never stay tinted.
         ArmorTintState.begin();
         try {
-            renderer.method_64077(setType, key, model, stack, matrices, vertexConsumers, light);
+            renderer.method_64077(layerType, key, model, stack, matrices, vertexConsumers, light);
         } finally {
             ArmorTintState.end();
         }
